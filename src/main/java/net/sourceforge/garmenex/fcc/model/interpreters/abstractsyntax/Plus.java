@@ -1,0 +1,16 @@
+package net.sourceforge.garmenex.fcc.model.interpreters.abstractsyntax;
+
+/**
+ * Unlike Times, both operands are AddExpressions rather than Terms.
+ */
+public class Plus extends AddExpression {
+    private Plus(){};
+
+    public Plus(AddExpression left, AddExpression right) {
+	this.left = left;
+	this.right = right;
+    }
+
+    public AddExpression left;
+    public AddExpression right;
+}

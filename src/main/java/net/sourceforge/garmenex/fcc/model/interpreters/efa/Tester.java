@@ -1,0 +1,36 @@
+package net.sourceforge.garmenex.fcc.model.interpreters.efa;
+
+import net.sourceforge.garmenex.model.interpreters.Printer;
+import net.sourceforge.garmenex.model.interpreters.abstractsyntax.Expression;
+import net.sourceforge.garmenex.model.interpreters.abstractsyntax.Goal;
+import net.sourceforge.garmenex.model.interpreters.abstractsyntax.StatementList;
+
+/**
+ * Parses the given text and prints its syntax tree.
+ */
+public class Tester {
+  public void test(String statm) {
+    java.io.StringReader sr = new java.io.StringReader(statm);
+    net.sourceforge.garmenex.model.interpreters.efa.Lexer l = new net.sourceforge.garmenex.model.interpreters.efa.Lexer(sr);
+    net.sourceforge.garmenex.model.interpreters.efa.Parser p = new net.sourceforge.garmenex.model.interpreters.efa.Parser(l);
+    
+    Goal goal = null;
+    try {
+      goal = (Goal) p.parse().value;
+    }
+    catch(Exception e) {
+    }
+    
+    Printer printer = new Printer(System.out,new String(" "));
+    if(goal instanceof StatementList)
+      printer.print(((StatementList) goal).statements,0);
+    else if(goal instanceof Expression)
+      printer.print(((Expression) goal).expression,0);
+    
+  }
+  
+  public static void main(String args[])
+  {
+    (new Tester()).test(args[0]); 
+  }
+}
