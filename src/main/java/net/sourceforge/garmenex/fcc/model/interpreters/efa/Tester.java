@@ -1,9 +1,9 @@
 package net.sourceforge.garmenex.fcc.model.interpreters.efa;
 
-import net.sourceforge.garmenex.model.interpreters.Printer;
-import net.sourceforge.garmenex.model.interpreters.abstractsyntax.Expression;
-import net.sourceforge.garmenex.model.interpreters.abstractsyntax.Goal;
-import net.sourceforge.garmenex.model.interpreters.abstractsyntax.StatementList;
+import net.sourceforge.garmenex.fcc.model.interpreters.Printer;
+import net.sourceforge.garmenex.fcc.model.interpreters.abstractsyntax.Expression;
+import net.sourceforge.garmenex.fcc.model.interpreters.abstractsyntax.Goal;
+import net.sourceforge.garmenex.fcc.model.interpreters.abstractsyntax.StatementList;
 
 /**
  * Parses the given text and prints its syntax tree.
@@ -11,8 +11,8 @@ import net.sourceforge.garmenex.model.interpreters.abstractsyntax.StatementList;
 public class Tester {
   public void test(String statm) {
     java.io.StringReader sr = new java.io.StringReader(statm);
-    net.sourceforge.garmenex.model.interpreters.efa.Lexer l = new net.sourceforge.garmenex.model.interpreters.efa.Lexer(sr);
-    net.sourceforge.garmenex.model.interpreters.efa.Parser p = new net.sourceforge.garmenex.model.interpreters.efa.Parser(l);
+    net.sourceforge.garmenex.fcc.model.interpreters.efa.Lexer l = new net.sourceforge.garmenex.fcc.model.interpreters.efa.Lexer(sr);
+    net.sourceforge.garmenex.fcc.model.interpreters.efa.Parser p = new net.sourceforge.garmenex.fcc.model.interpreters.efa.Parser(l);
     
     Goal goal = null;
     try {
@@ -23,9 +23,9 @@ public class Tester {
     
     Printer printer = new Printer(System.out,new String(" "));
     if(goal instanceof StatementList)
-      printer.print(((StatementList) goal).statements,0);
+      printer.print(((StatementList) goal).left,0);
     else if(goal instanceof Expression)
-      printer.print(((Expression) goal).expression,0);
+      printer.print(((Expression) goal).left,0);
     
   }
   
