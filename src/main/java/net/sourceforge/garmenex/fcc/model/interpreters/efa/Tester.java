@@ -11,8 +11,8 @@ import net.sourceforge.garmenex.fcc.model.interpreters.abstractsyntax.StatementL
 public class Tester {
   public void test(String statm) {
     java.io.StringReader sr = new java.io.StringReader(statm);
-    net.sourceforge.garmenex.fcc.model.interpreters.efa.Lexer l = new net.sourceforge.garmenex.fcc.model.interpreters.efa.Lexer(sr);
-    net.sourceforge.garmenex.fcc.model.interpreters.efa.Parser p = new net.sourceforge.garmenex.fcc.model.interpreters.efa.Parser(l);
+    Lexer l = new Lexer(sr);
+    Parser p = new Parser(l);
     
     Goal goal = null;
     try {
@@ -21,7 +21,7 @@ public class Tester {
     catch(Exception e) {
     }
     
-    Printer printer = new Printer(System.out,new String(" "));
+    Printer printer = new Printer(System.out," ");
     if(goal instanceof StatementList)
       printer.print(((StatementList) goal).left,0);
     else if(goal instanceof Expression)

@@ -11,8 +11,8 @@ public class Tester{
 
 	public void test(String text){
 		StringReader reader = new StringReader(text);
-		net.sourceforge.garmenex.fcc.model.interpreters.st.Lexer l = new net.sourceforge.garmenex.fcc.model.interpreters.st.Lexer(reader);
-		net.sourceforge.garmenex.fcc.model.interpreters.st.Parser p = new net.sourceforge.garmenex.fcc.model.interpreters.st.Parser(l);
+		Lexer l = new Lexer(reader);
+		Parser p = new Parser(l);
 		
 		Goal result = null;
 		try{
