@@ -144,10 +144,10 @@ class Parser extends lr_parser {
     return 0;
   }
   public int EOF_sym() {
-    return 0;
+    return Symbols.EOF;
   }
   public int error_sym() {
-    return 1;
+    return Symbols.error;
   }
 }
 

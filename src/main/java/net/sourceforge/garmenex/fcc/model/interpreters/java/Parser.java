@@ -130,8 +130,8 @@ public class Parser extends lr_parser{
         throws java.lang.Exception{return action_obj.CUP$Parser$do_action(act_num,parser,stack,top);}
 	public int start_state(){return 0;}
 	public int start_production(){return 0;}
-	public int EOF_sym(){return 0;}
-	public int error_sym(){return 1;}
+	public int EOF_sym(){return Symbols.EOF;}
+	public int error_sym(){return Symbols.error;}
 }
 
 /** Builds the syntax tree: one case per production, in CUP's numbering of java.cup. */
