@@ -367,7 +367,7 @@ public class Finder {
 	 */
 	private boolean findPrimaryExpression(PrimaryExpression primary, String name) {
 		if (primary instanceof Identifier)
-			return findIdentifier(((Identifier) primary), name); 
+			return findIdentifier((Identifier) primary, name); 
 		return false;
 	}
 	
@@ -377,7 +377,7 @@ public class Finder {
 	 */
 	private void getPrimaryExpression(PrimaryExpression primary) {
 		if (primary instanceof Identifier)
-			putExpressionIdentifier(((Identifier) primary));
+			putExpressionIdentifier((Identifier) primary);
 	}
 	
 	/**

@@ -221,7 +221,7 @@ public class Translator {
 			// Adds no space after the left parenthesis but one before the right, so "(a + b)"
 			// comes out as "(a + b )"; output compared against expected text depends on this
 			// spacing.
-			return lparen + "" + translateExpression(((UnaryExpressionExpression) unaryExpression).expression) + " " + rparen;
+			return lparen + translateExpression(((UnaryExpressionExpression) unaryExpression).expression) + " " + rparen;
 		}
 		else if (unaryExpression instanceof UnaryMinus) {
 			String operator = "-";

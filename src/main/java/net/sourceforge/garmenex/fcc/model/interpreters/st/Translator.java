@@ -325,9 +325,9 @@ public class Translator {
       if (operatorMap.containsKey(")"))
       	rparen = (String)operatorMap.get(")");
       	
-      // An empty string is joined after the left paren and a space before the right one. With
+      // No space follows the left paren, but one precedes the right one. With
       // default keys, the output for a parenthesised a OR b is "(a OR b )".
-      return lparen + "" + translateExpression(((UnaryExpressionExpression) e).expression)
+      return lparen + translateExpression(((UnaryExpressionExpression) e).expression)
           + " " + rparen;
       }
 
